@@ -1,0 +1,96 @@
+package app.spoiler;
+
+import text.StringHelper;
+
+import app.ads.internal.Checks;
+import app.ads.internal.UnmatchedBranchException;
+
+import codec.Rot13Helper;
+
+public final class SpoilerOptions {
+    public enum SpacingMode {
+        SINGLE_SPACE,
+        MULTIPLE_SPACES;
+    }
+
+    public String warning;
+    public String content;
+    public SpacingMode separator;
+    public boolean compatIOS;
+    public boolean rot13;
+
+    public SpoilerOptions(String warning_, String content_, SpacingMode separator_, boolean compatIOS_, boolean rot13_) {
+        warning = warning_;
+        content = content_;
+        separator = separator_;
+        compatIOS = compatIOS_;
+        rot13 = rot13_;
+    }
+
+    /**
+     * Returns null if warning or content is null or blank. Otherwise returns the header followed
+     * by the content, ROT13-encoded when rot13 is set.
+     */
+    public final String buildText() {
+        String warningCopy = warning;
+        if (warningCopy == null || StringHelper.isBlank(warningCopy) || content == null || StringHelper.isBlank(content)) {
+            return null;
+        }
+        String header;
+        // Switching on a null separator throws NullPointerException before either case runs.
+        switch (separator) {
+            case SINGLE_SPACE:
+                header = Checks.concat(warningCopy, "\r\n");
+                break;
+            case MULTIPLE_SPACES:
+                header = warning + StringHelper.repeat("\r\n", 4)
+                        + (compatIOS ? Checks.concat(StringHelper.repeat("\u200b", 4000), "\r\n") : "");
+                break;
+            default:
+                throw new UnmatchedBranchException(1);
+        }
+        String body = rot13 ? Rot13Helper.encode(content) : content;
+        return Checks.concat(header, body);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SpoilerOptions)) {
+            return false;
+        }
+        SpoilerOptions other = (SpoilerOptions) o;
+        if (!Checks.areEqual(warning, other.warning)) {
+            return false;
+        }
+        if (!Checks.areEqual(content, other.content)) {
+            return false;
+        }
+        if (separator != other.separator) {
+            return false;
+        }
+        if (compatIOS != other.compatIOS) {
+            return false;
+        }
+        return rot13 == other.rot13;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same five fields that equals compares, so equal objects get equal hashes.
+        int result = (warning == null ? 0 : warning.hashCode()) * 31;
+        result = (result + (content != null ? content.hashCode() : 0)) * 31;
+        result = (separator.hashCode() + result) * 31;
+        result = (result + (compatIOS ? 1 : 0)) * 31;
+        return result + (rot13 ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.a_2.a("SpoilerModel(warning=").append((Object) warning).append(", content=")
+                .append((Object) content).append(", separator=").append(separator).append(", compatIOS=").append(compatIOS)
+                .append(", rot13=").append(rot13).append(')').toString();
+    }
+}
