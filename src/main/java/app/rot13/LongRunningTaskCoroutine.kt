@@ -1,7 +1,7 @@
 package app.rot13
 
 import android.util.Log
-import cipher.rot13
+import codec.Rot13Helper
 import com.zalteria.app.spoilerly.MyApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class LongRunningTaskCoroutine(
                 text
             }
         // A null input stays null through uppercase and rot13 and is emitted as null.
-        val cipherValue = uppercaseValue?.rot13()
+        val cipherValue = uppercaseValue?.let(Rot13Helper::encode)
 
         // ///////////////////////////////////////
         // IMPORTANT - Keep immutability in this operation, do not touch viewmodel state

@@ -42,7 +42,7 @@ class StateObserverCoroutine(
      * observing stops.
      */
     suspend fun run() {
-        fragment.viewModel.state
+        fragment.viewModel.value.state
             .collect(StateCollector(fragment))
     }
 }

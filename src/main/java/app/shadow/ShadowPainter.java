@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
 
@@ -46,9 +46,9 @@ public class ShadowPainter {
 
     // Derives the three shadow colors from the base color with alphas 68, 20 and 0.
     public void setBaseColor(int color) {
-        this.primaryColor = ColorTools.withAlpha(color, 68);
-        this.secondaryColor = ColorTools.withAlpha(color, 20);
-        this.tertiaryColor = ColorTools.withAlpha(color, 0);
+        this.primaryColor = ColorUtils.setAlphaComponent(color, 68);
+        this.secondaryColor = ColorUtils.setAlphaComponent(color, 20);
+        this.tertiaryColor = ColorUtils.setAlphaComponent(color, 0);
         this.edgePaint.setColor(this.primaryColor);
     }
 }

@@ -1,9 +1,8 @@
 package app.spoiler;
 
-import text.StringHelper;
-
-import app.ads.internal.Checks;
-import app.ads.internal.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import codec.Rot13Helper;
 
@@ -33,24 +32,24 @@ public final class SpoilerOptions {
      */
     public final String buildText() {
         String warningCopy = warning;
-        if (warningCopy == null || StringHelper.isBlank(warningCopy) || content == null || StringHelper.isBlank(content)) {
+        if (warningCopy == null || StringsKt.isBlank(warningCopy) || content == null || StringsKt.isBlank(content)) {
             return null;
         }
         String header;
         // Switching on a null separator throws NullPointerException before either case runs.
         switch (separator) {
             case SINGLE_SPACE:
-                header = Checks.concat(warningCopy, "\r\n");
+                header = Intrinsics.stringPlus(warningCopy, "\r\n");
                 break;
             case MULTIPLE_SPACES:
-                header = warning + StringHelper.repeat("\r\n", 4)
-                        + (compatIOS ? Checks.concat(StringHelper.repeat("\u200b", 4000), "\r\n") : "");
+                header = warning + StringsKt.repeat("\r\n", 4)
+                        + (compatIOS ? Intrinsics.stringPlus(StringsKt.repeat("\u200b", 4000), "\r\n") : "");
                 break;
             default:
-                throw new UnmatchedBranchException(1);
+                throw new NoWhenBranchMatchedException();
         }
         String body = rot13 ? Rot13Helper.encode(content) : content;
-        return Checks.concat(header, body);
+        return Intrinsics.stringPlus(header, body);
     }
 
     @Override
@@ -62,10 +61,10 @@ public final class SpoilerOptions {
             return false;
         }
         SpoilerOptions other = (SpoilerOptions) o;
-        if (!Checks.areEqual(warning, other.warning)) {
+        if (!Intrinsics.areEqual(warning, other.warning)) {
             return false;
         }
-        if (!Checks.areEqual(content, other.content)) {
+        if (!Intrinsics.areEqual(content, other.content)) {
             return false;
         }
         if (separator != other.separator) {
@@ -89,7 +88,7 @@ public final class SpoilerOptions {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("SpoilerModel(warning=").append((Object) warning).append(", content=")
+        return new StringBuilder("SpoilerModel(warning=").append((Object) warning).append(", content=")
                 .append((Object) content).append(", separator=").append(separator).append(", compatIOS=").append(compatIOS)
                 .append(", rot13=").append(rot13).append(')').toString();
     }

@@ -1,6 +1,5 @@
 package app.rentavel.tasks
 
-import com.zalteria.app.spoilerly.ui.rentavel.SpoilerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -8,7 +8,7 @@ import com.zalteria.app.spoilerly.ui.rentavel.SpoilerPreviewFragment
  * view's lifecycle.
  */
 internal suspend fun SpoilerPreviewFragment.setupObservers() {
-            viewModel.state.collect { state ->
+            viewModel.value.state.collect { state ->
                 when(state) {
                     // Loading and Error only log; the text keeps its last value.
                     TaskContentState.Loading -> {

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import java.io.BufferedReader;
@@ -19,8 +19,8 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-import app.dialog.DialogBuilder;
-import app.io.Closeables;
+import kotlin.io.CloseableKt;
+
 import app.listeners.ClickListeners;
 import app.text.TextEncodings;
 
@@ -56,10 +56,10 @@ public final class FileTextDialog extends DialogFragment {
             } catch (Throwable e) {
                 // The reader is closed on the failure path too, and the original exception is then
                 // rethrown.
-                Closeables.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             SpannableString message;
             // The two-argument fromHtml exists only from API 24; older devices use the
             // one-argument form.
@@ -73,10 +73,9 @@ public final class FileTextDialog extends DialogFragment {
             // These links become clickable only after onStart sets a movement method on the
             // message view.
             Linkify.addLinks(message, 15);
-            DialogBuilder builder = new DialogBuilder(requireActivity());
-            AlertController.AlertParams params = builder.params;
-            params.mTitle = title;
-            params.mMessage = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setPositiveButton(android.R.string.ok, ClickListeners.OK_BUTTON);
             return builder.create();
         } catch (Throwable thrown) {

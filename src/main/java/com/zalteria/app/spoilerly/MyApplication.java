@@ -9,9 +9,9 @@ import common.PreferencesBase;
 
 import core.AppPreferences;
 
-import e.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,15 +58,15 @@ public final class MyApplication extends Application {
             if (themeMode != null) {
                 switch (themeMode) {
                     case "MODE_NIGHT_YES":
-                        // Each stored mode name maps to a fixed number passed to h_2.z: 2 for
+                        // Each stored mode name maps to a fixed number passed to setDefaultNightMode: 2 for
                         // night on, 1 for night off, -1 for follow system.
-                        h_2.z(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         break;
                     case "MODE_NIGHT_NO":
-                        h_2.z(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         break;
                     case "MODE_DEFAULT_SYSTEM":
-                        h_2.z(-1);
+                        AppCompatDelegate.setDefaultNightMode(-1);
                         break;
                     default:
                         break;
@@ -131,7 +131,7 @@ public final class MyApplication extends Application {
         ArrayList testDeviceIds = new ArrayList<>();
         // The single id here is a placeholder string; no real device matches it until it is
         // replaced.
-        List ids = k_2.h("YOUR_TEST_DEVICE_ID");
+        List ids = CollectionsKt.listOf("YOUR_TEST_DEVICE_ID");
         testDeviceIds.clear();
         testDeviceIds.addAll(ids);
         // The first two fields are 0 here, so the check on the previous configuration below

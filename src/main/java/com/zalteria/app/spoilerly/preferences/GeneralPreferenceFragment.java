@@ -17,22 +17,22 @@ import settings.ThemeChangeListener;
 public final class GeneralPreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void c0(View view, Bundle bundle) {
-        super.c0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
-        String prefKey = F(R.string.pref_app_theme_key);
+        String prefKey = getString(R.string.pref_app_theme_key);
         // The lookup returns null if the XML has no preference with this key, so the listener is
         // attached only when it is found.
-        Preference themeList = (ListPreference) e(prefKey);
+        Preference themeList = (ListPreference) findPreference(prefKey);
         if (themeList != null) {
-            themeList.n = ThemeChangeListener.INSTANCE;
+            themeList.setOnPreferenceChangeListener(ThemeChangeListener.INSTANCE);
         }
     }
 
     @Override
-    public void y0(Bundle bundle, String rootKey) {
-        z0(R.xml.preferences_general, rootKey);
+    public void onCreatePreferences(Bundle bundle, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_general, rootKey);
         // Called with true right after the preferences are inflated from XML.
-        t0(true);
+        setHasOptionsMenu(true);
     }
 }

@@ -49,7 +49,7 @@ import ext.TextDebounceExt;
 import mvp.BasePresenter;
 import mvp.BasePresenter.Assertion;
 
-import model.SpoilerOptions;
+import app.spoiler.SpoilerOptions;
 
 import util.ViewUtils;
 
@@ -174,7 +174,7 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
         Intrinsics.checkNotNullParameter(assertionList, "assertionList");
 
         // Vibrates once for every call, even when every assertion message is empty.
-        PromptExtKt.vibrate(requireContext(), null, 1);
+        PromptExtKt.vibrate(requireContext());
 
         Assertion assertion;
         // setError runs even with an empty message, so a passing assertion clears the old error;
@@ -248,7 +248,7 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
         TextInputEditText spoilerMessage = (TextInputEditText) binding.spoilerMessage;
         Intrinsics.checkNotNullExpressionValue(spoilerMessage, "binding.spoilerMessage");
         // The message field is bound with a 0 ms delay, so its validation can run on every change.
-        TextDebounceExt.bind(spoilerMessage, 0L, messageAction, 1);
+        TextDebounceExt.bind(spoilerMessage, 0L, messageAction);
 
         MaterialButton submitButton = (MaterialButton) binding.btnMakeSpoiler;
         Intrinsics.checkNotNullExpressionValue(submitButton, "binding.btnMakeSpoiler");
@@ -271,7 +271,7 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
                 false,
                 true
         );
-        String rendered = options.render();
+        String rendered = options.buildText();
         Log.d("SpoilerFragment", Intrinsics.stringPlus("newSpoiler: ", rendered));
     }
 

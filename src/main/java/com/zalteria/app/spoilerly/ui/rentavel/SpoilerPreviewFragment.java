@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.rentavel.tasks.FetchTaskContentCoroutine;
-import app.rentavel.tasks.SetupObserversCoroutine;
+import app.rentavel.tasks.FetchTaskContentCoroutineKt;
+import app.rentavel.tasks.SetupObserversCoroutineKt;
 import app.rentavel.tasks.SpoilerViewModel;
 
 import listener.PreviewMenuListener;
@@ -112,13 +112,13 @@ public final class SpoilerPreviewFragment extends BottomSheetDialogFragment {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         // Runs in the view lifecycle scope, so the observers are cancelled in step with
         // onDestroyView and never touch a null binding.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupObserversCoroutine(this, null));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupObserversCoroutineKt.setupObservers(this, continuation));
 
         SpoilerViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // Runs in the ViewModel scope, which outlives this fragment's view; the fetch keeps going
         // after the sheet closes, until the activity's ViewModel is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTaskContentCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchTaskContentCoroutineKt.fetchTaskContent(viewModel, continuation));
     }
 
     @Override

@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.zalteria.statelayout.StateLayout;
 
@@ -32,14 +33,20 @@ import common.Rot13Contract;
 
 import core.MenuClickListener;
 
-import e.h_2;
-import e.k_2;
-
-import ext.EditTextExtensions;
 import ext.EditorActionListener;
-import ext.ViewExtensions;
+import ext.TextDebounceExt;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import rot13.CipherClickCollector;
 import app.rot13.ClipboardLongClickListener;
@@ -51,86 +58,80 @@ import rot13.Rot13Presenter;
 import app.rot13.Rot13ViewModel;
 import app.rot13.StateObserverCoroutine;
 
-import u5.n_2;
-
 import app.ads.internal.ab0;
+
+import ui.ext.PromptExtKt;
+
+import util.ViewUtils;
 
 /**
  * Screen where the user enters text and runs the ROT13 cipher; the presenter validates and the
  * view model produces the result.
  */
-public final class Rot13Fragment extends m_2 implements Rot13Contract.ViewCallbacks {
+public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewCallbacks {
 
     public ab0 binding;
-    public final b5.b_2 viewModel;
-    public final b5.b_2 helper;
+    public final Lazy<Rot13ViewModel> viewModel;
+    public final Lazy<Rot13Presenter> helper;
 
     public Rot13Fragment() {
-        final class ViewModelInitializer extends k5.i_2 implements j5.a_2 {
+        final class ViewModelInitializer implements Function0<Rot13ViewModel> {
             @Override
-            public Object b() {
-                x_2 model = new y_2(Rot13Fragment.this.j0()).a(Rot13ViewModel.class);
+            public Rot13ViewModel invoke() {
+                Rot13ViewModel model = new ViewModelProvider(Rot13Fragment.this.requireActivity()).get(Rot13ViewModel.class);
                 return (Rot13ViewModel) model;
-            }
-
-            public ViewModelInitializer() {
-                super(0);
             }
         }
         // Both the view model and the presenter are created lazily on first access, after the
-        // fragment is attached, because they need j0() and l0().
-        viewModel = t.c_2.b(new ViewModelInitializer());
-        final class PresenterInitializer extends k5.i_2 implements j5.a_2 {
+        // fragment is attached, because they need requireActivity() and requireContext().
+        viewModel = ViewUtils.lazyValue(new ViewModelInitializer());
+        final class PresenterInitializer implements Function0<Rot13Presenter> {
             @Override
-            public Object b() {
-                return new Rot13Presenter(Rot13Fragment.this.l0());
-            }
-
-            public PresenterInitializer() {
-                super(0);
+            public Rot13Presenter invoke() {
+                return new Rot13Presenter(Rot13Fragment.this.requireContext());
             }
         }
-        helper = t.c_2.b(new PresenterInitializer());
+        helper = ViewUtils.lazyValue(new PresenterInitializer());
     }
 
     public final Rot13Presenter getHelper() {
-        return (Rot13Presenter) helper.getValue();
+        return helper.getValue();
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rot13, container, false);
         // Look up every required child view; the id of the first missing one is reported
         int missingId = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) t.c_2.a(view, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewUtils.findChildViewById(view, R.id.app_bar_layout);
         if (appBarLayout != null) {
             missingId = R.id.btn_rot13_cipher;
-            MaterialButton cipherButton = (MaterialButton) t.c_2.a(view, R.id.btn_rot13_cipher);
+            MaterialButton cipherButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btn_rot13_cipher);
             if (cipherButton != null) {
                 missingId = R.id.ed_source_content;
-                TextInputEditText sourceContent = (TextInputEditText) t.c_2.a(view, R.id.ed_source_content);
+                TextInputEditText sourceContent = (TextInputEditText) ViewUtils.findChildViewById(view, R.id.ed_source_content);
                 if (sourceContent != null) {
                     missingId = R.id.main_scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) t.c_2.a(view, R.id.main_scroll_view);
+                    NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(view, R.id.main_scroll_view);
                     if (scrollView != null) {
                         missingId = R.id.state_layout_rot13;
-                        StateLayout stateLayout = (StateLayout) t.c_2.a(view, R.id.state_layout_rot13);
+                        StateLayout stateLayout = (StateLayout) ViewUtils.findChildViewById(view, R.id.state_layout_rot13);
                         if (stateLayout != null) {
                             missingId = R.id.til_source_content;
-                            TextInputLayout sourceContentLayout = (TextInputLayout) t.c_2.a(view,
+                            TextInputLayout sourceContentLayout = (TextInputLayout) ViewUtils.findChildViewById(view,
                                     R.id.til_source_content);
                             if (sourceContentLayout != null) {
                                 missingId = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) t.c_2.a(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.tv_cipher_label;
-                                    TextView cipherLabel = (TextView) t.c_2.a(view, R.id.tv_cipher_label);
+                                    TextView cipherLabel = (TextView) ViewUtils.findChildViewById(view, R.id.tv_cipher_label);
                                     if (cipherLabel != null) {
                                         missingId = R.id.tv_feature_summary;
-                                        TextView featureSummary = (TextView) t.c_2.a(view, R.id.tv_feature_summary);
+                                        TextView featureSummary = (TextView) ViewUtils.findChildViewById(view, R.id.tv_feature_summary);
                                         if (featureSummary != null) {
                                             missingId = R.id.tv_target_content;
-                                            MaterialTextView targetContent = (MaterialTextView) t.c_2.a(view,
+                                            MaterialTextView targetContent = (MaterialTextView) ViewUtils.findChildViewById(view,
                                                     R.id.tv_target_content);
                                             if (targetContent != null) {
                                                 CoordinatorLayout root;
@@ -157,33 +158,34 @@ public final class Rot13Fragment extends m_2 implements Rot13Contract.ViewCallba
     }
 
     @Override
-    public void S() {
-        M = true;
-        // The binding is cleared when the view is destroyed; it must not be used again until Q
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared when the view is destroyed; it must not be used again until onCreateView
         // runs.
         binding = null;
     }
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Rot13Contract presenter = getHelper();
         // The presenter reports back to this fragment, so the view must be set before any input
         // event reaches it.
         presenter.view = this;
 
-        // Y is null outside the window between view creation and destruction, so the state
-        // collection is tied to the view lifecycle.
-        u0_2 viewLifecycleOwner = Y;
+        // The view's lifecycle owner exists only between view creation and destruction, so the
+        // state collection is tied to the view lifecycle.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        h_2.c(k_2.e(viewLifecycleOwner), null, null, new StateObserverCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new StateObserverCoroutine(this).run(continuation));
 
-        ((MaterialToolbar) binding.i).n(R.menu.menu_rot13);
-        ((MaterialToolbar) binding.i).setOnMenuItemClickListener(new MenuClickListener(this));
+        ((MaterialToolbar) binding.toolbar).inflateMenu(R.menu.menu_rot13);
+        ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MenuClickListener(this));
 
-        TextView featureSummary = (TextView) binding.k;
-        String sourceText = F(R.string.cipher_rot13_summary);
+        TextView featureSummary = (TextView) binding.tvFeatureSummary;
+        String sourceText = getString(R.string.cipher_rot13_summary);
         // An empty or null summary string clears the text rather than parsing HTML; newer SDKs
         // take the compact-mode flag.
         featureSummary.setText(sourceText == null || sourceText.length() == 0 ? null
@@ -193,51 +195,52 @@ public final class Rot13Fragment extends m_2 implements Rot13Contract.ViewCallba
         // Without a movement method, links inside the HTML summary would not respond to taps.
         featureSummary.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextInputEditText sourceContent = (TextInputEditText) binding.e;
+        TextInputEditText sourceContent = (TextInputEditText) binding.edSourceContent;
         // Typing changes are passed through the debounced listener and reported to
         // ContentChangeListener.
-        EditTextExtensions.addDebouncedTextListener(sourceContent, 0L, new ContentChangeListener(this), 1);
-        EditText sourceEditor = (TextInputEditText) binding.e;
+        TextDebounceExt.bind(sourceContent, 0L, new ContentChangeListener(this));
+        EditText sourceEditor = (TextInputEditText) binding.edSourceContent;
         EditorActionHandler actionHandler = new EditorActionHandler(this);
         sourceEditor.setOnEditorActionListener(new EditorActionListener(actionHandler));
-        ((TextInputEditText) binding.e).setOnFocusChangeListener(new FocusChangeListener(this));
+        ((TextInputEditText) binding.edSourceContent).setOnFocusChangeListener(new FocusChangeListener(this));
 
-        MaterialButton cipherButton = (MaterialButton) binding.d;
+        MaterialButton cipherButton = (MaterialButton) binding.btnRot13Cipher;
         // Taps on the cipher button are throttled to one per 250 ms, so a double tap runs the
         // cipher once.
-        u5.d_2 clicks = e.f_2.b(ViewExtensions.clicks(cipherButton), 250L);
-        CipherClickCollector collector = new CipherClickCollector(this, null);
-        e.f_2.d(new n_2(clicks, collector), s0.a_2.a());
+        Flow<kotlin.Unit> clicks = FlowKt.debounce(PromptExtKt.clicks(cipherButton), 250L);
+        CipherClickCollector collector = new CipherClickCollector(this);
+        FlowKt.launchIn(FlowKt.onEach(clicks, collector), CoroutineScopeKt.MainScope());
 
-        ((MaterialTextView) binding.l).setOnLongClickListener(new ClipboardLongClickListener(this));
+        ((MaterialTextView) binding.outputText).setOnLongClickListener(new ClipboardLongClickListener(this));
     }
 
     @Override
     public void submitInput() {
         // String.valueOf turns a null editor text into "null" instead of throwing.
-        String content = String.valueOf(((TextInputEditText) binding.e).getText());
-        Rot13ViewModel model = (Rot13ViewModel) viewModel.getValue();
+        String content = String.valueOf(((TextInputEditText) binding.edSourceContent).getText());
+        Rot13ViewModel model = viewModel.getValue();
         // The conversion runs in the view model's scope, so it outlasts a view recreation.
-        h_2.c(i.a_2.c(model), null, null, new FetchTaskContentCoroutine(model, content, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchTaskContentCoroutine(model, content).run(continuation));
 
-        ((AppBarLayout) binding.c).setExpanded(false);
+        ((AppBarLayout) binding.appBarLayout).setExpanded(false);
     }
 
     @Override
     public void showAssertions(HashMap<String, Rot13Contract.Assertion> assertionList) {
-        Context context = l0();
+        Context context = requireContext();
         // Vibration happens whenever assertions arrive, even when none is for the content field.
-        ViewExtensions.vibrate(context, null, 1);
+        PromptExtKt.vibrate(context);
 
         Rot13Contract.Assertion assertion = assertionList.get("FIELD_ROT13_CONTENT");
         if (assertion != null) {
-            ((TextInputLayout) binding.h).setError(assertion.message);
+            ((TextInputLayout) binding.tilSourceContent).setError(assertion.message);
             CharSequence message = assertion.message;
             // The field shakes only for a non-empty message; a null message also clears the
             // field's error.
             if (message != null && message.length() != 0) {
-                TextInputLayout sourceContentLayout = (TextInputLayout) binding.h;
-                ViewExtensions.shake(sourceContentLayout);
+                TextInputLayout sourceContentLayout = (TextInputLayout) binding.tilSourceContent;
+                PromptExtKt.shake(sourceContentLayout);
             }
         }
     }

@@ -1,4 +1,4 @@
-package app.fab;
+package com.google.android.material.floatingactionbutton;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -9,10 +9,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.d_2;
-
-import app.shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +17,7 @@ import java.util.List;
 /* Custom Floating Action Button implementation */
 public class LollipopFabImpl extends d_2 {
 
-    public LollipopFabImpl(FloatingActionButton view, ShadowDelegate shadowViewDelegate) {
+    public LollipopFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         super(view, shadowViewDelegate);
     }
 
@@ -119,7 +116,7 @@ public class LollipopFabImpl extends d_2 {
 
     @Override
     public boolean o() {
-        return ((FloatingActionButton.b_2) t).this$0.s || !q();
+        return t.isCompatPaddingEnabled() || !q();
     }
 
     @Override
@@ -132,7 +129,7 @@ public class LollipopFabImpl extends d_2 {
 
     @Override
     public void d(Rect rect) {
-        if (((FloatingActionButton.b_2) t).this$0.s) {
+        if (t.isCompatPaddingEnabled()) {
             super.d(rect);
         } else if (!q()) {
             // Gives a negative inset on every side. With a size of 57, (0 - 57) / 2 truncates

@@ -1,0 +1,5 @@
+package app.functions;
+
+public interface UnaryFunction<P, R> {
+    R invoke(P value);
+}

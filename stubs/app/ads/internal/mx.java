@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK (not served): the listener of the initialization status. */
+package app.ads.internal;
+
+public final class mx {
+}
