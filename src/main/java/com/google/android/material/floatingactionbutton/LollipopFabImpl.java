@@ -33,7 +33,6 @@ public class LollipopFabImpl extends d_2 {
     @Override
     public void h() {
         s();
-        throw null;
     }
 
     @Override
@@ -91,7 +90,6 @@ public class LollipopFabImpl extends d_2 {
         s.setStateListAnimator(stateListAnimator);
         if (o()) {
             s();
-            throw null;
         }
     }
 

@@ -23,6 +23,7 @@ import app.shadow.ShadowPainter;
 @RunWith(RobolectricTestRunner.class)
 public class FabTest {
     private final FloatingActionButton button = new FloatingActionButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    private final Rect shadowPadding = new Rect();
     private int redraws;
 
     private LollipopFabImpl fab(boolean compatPadding, boolean minTouchTarget) {
@@ -32,6 +33,7 @@ public class FabTest {
             }
 
             public void setShadowPadding(int left, int top, int right, int bottom) {
+                shadowPadding.set(left, top, right, bottom);
             }
 
             public void setBackgroundDrawable(Drawable background) {
@@ -64,6 +66,17 @@ public class FabTest {
         StateListAnimator before = button.getStateListAnimator();
         fab(false, true).j(4f, 6f, 8f);
         assertNotSame(before, button.getStateListAnimator());
+    }
+
+    @Test
+    public void compatPaddingHandsTheShadowPaddingOn() {
+        button.setElevation(2.5f);
+        LollipopFabImpl compat = fab(true, true);
+        compat.j(3f, 5f, 9f);
+        assertEquals(new Rect(3, 3, 3, 3), shadowPadding);
+        shadowPadding.setEmpty();
+        compat.h();
+        assertEquals(new Rect(3, 3, 3, 3), shadowPadding);
     }
 
     @Test
