@@ -6,9 +6,8 @@ import app.common.IterablesBase;
 
 public class IterablesKt extends IterablesBase {
 
-    // The iterable is expected to be a Collection; the second argument is not used.
+    // A Collection gives its size; any other iterable gives the supplied fallback value.
     public static final <T> int sizeOf(Iterable<? extends T> $this$use, int value) {
-        // A non-Collection iterable throws ClassCastException here.
-        return ((Collection<?>) $this$use).size();
+        return $this$use instanceof Collection ? ((Collection<?>) $this$use).size() : value;
     }
 }

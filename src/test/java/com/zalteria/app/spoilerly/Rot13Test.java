@@ -64,6 +64,20 @@ public class Rot13Test {
     }
 
     @Test
+    public void leavingWithinTheClickDebounceDoesNotCrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            open().binding.btnRot13Cipher.performClick();
+            ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_spoiler);
+            Screens.settle();
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+    }
+
+    @Test
     public void rot13WrapsLettersAndKeepsTheRest() {
         assertEquals("Nopz ABC mn, 42!", Rot13Helper.encode("Abcm NOP za, 42!"));
         assertEquals("Hello, World", Rot13Helper.encode(Rot13Helper.encode("Hello, World")));

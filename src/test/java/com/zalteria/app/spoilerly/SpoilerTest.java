@@ -13,6 +13,7 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalteria.app.spoilerly.ui.rentavel.SpoilerPreviewFragment;
 import com.zalteria.app.spoirlerly.R;
@@ -74,6 +75,21 @@ public class SpoilerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(expected, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void leavingWithinTheClickDebounceDoesNotCrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MainActivity activity = Screens.start();
+            activity.findViewById(R.id.btn_make_spoiler).performClick();
+            ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_rot13);
+            Screens.settle();
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -258,9 +258,9 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
         Flow debounceEvents = FlowKt.debounce(clickEvents, 250L);
         Flow flowOfClickSubmission = FlowKt.onEach(debounceEvents, new SubmitPreviewAction(null));
 
-        // MainScope is not tied to the fragment lifecycle, so this collection is never cancelled
-        // here. A click after onDestroyView would reach a null binding in SubmitPreviewAction.
-        FlowKt.launchIn(flowOfClickSubmission, CoroutineScopeKt.MainScope());
+        // Collected in the view's lifecycle scope, so a pending click is cancelled with the view
+        // and never reaches the null binding in SubmitPreviewAction.
+        FlowKt.launchIn(flowOfClickSubmission, LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Fixed sample options; the render result is only written to the debug log and does not
         // affect the form.

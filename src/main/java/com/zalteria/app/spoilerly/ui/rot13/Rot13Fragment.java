@@ -43,7 +43,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -209,7 +208,7 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
         // cipher once.
         Flow<kotlin.Unit> clicks = FlowKt.debounce(PromptExtKt.clicks(cipherButton), 250L);
         CipherClickCollector collector = new CipherClickCollector(this);
-        FlowKt.launchIn(FlowKt.onEach(clicks, collector), CoroutineScopeKt.MainScope());
+        FlowKt.launchIn(FlowKt.onEach(clicks, collector), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
         ((MaterialTextView) binding.outputText).setOnLongClickListener(new ClipboardLongClickListener(this));
     }
