@@ -65,16 +65,10 @@ public class Rot13Test {
 
     @Test
     public void leavingWithinTheClickDebounceDoesNotCrash() {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        assertEquals(List.of(), Screens.crashesDuring(() -> {
             open().binding.btnRot13Cipher.performClick();
             ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_spoiler);
-            Screens.settle();
-            assertEquals(List.of(), crashes);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
+        }));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.zalteria.app.spoirlerly.R;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: the app as the launcher starts it, and the main looper driven until a condition holds. */
@@ -43,6 +45,19 @@ final class Screens {
             settle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Runs the steps, lets the debounces run out, and returns what the main thread threw meanwhile. */
+    static List<Throwable> crashesDuring(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+            settle();
+            return crashes;
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     static NavHostFragment navHost(MainActivity activity) {

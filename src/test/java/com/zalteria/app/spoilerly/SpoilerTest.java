@@ -79,17 +79,11 @@ public class SpoilerTest {
 
     @Test
     public void leavingWithinTheClickDebounceDoesNotCrash() {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        assertEquals(List.of(), Screens.crashesDuring(() -> {
             MainActivity activity = Screens.start();
             activity.findViewById(R.id.btn_make_spoiler).performClick();
             ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_rot13);
-            Screens.settle();
-            assertEquals(List.of(), crashes);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
+        }));
     }
 
     @Test
