@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ads.internal.ab0;
+import com.zalteria.app.spoirlerly.databinding.Rot13Binding;
 import app.rot13.ViewState;
 import codec.Rot13Helper;
 import common.Rot13Contract;
@@ -46,13 +46,13 @@ public class Rot13Test {
         return (Rot13Fragment) Screens.current(activity);
     }
 
-    private static boolean showing(ab0 binding, int child) {
+    private static boolean showing(Rot13Binding binding, int child) {
         return binding.stateLayoutRot13.getChildAt(child).getVisibility() == View.VISIBLE;
     }
 
     @Test
     public void cipherButtonShowsTheRot13OfTheInput() throws Exception {
-        ab0 binding = open().binding;
+        Rot13Binding binding = open().binding;
         binding.edSourceContent.setText("Hello, World");
         binding.btnRot13Cipher.performClick();
         Screens.settle();
@@ -97,7 +97,7 @@ public class Rot13Test {
 
     @Test
     public void keyboardActionOnEmptyInputShowsTheError() {
-        ab0 binding = open().binding;
+        Rot13Binding binding = open().binding;
         binding.edSourceContent.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("Write some text", String.valueOf(binding.tilSourceContent.getError()));
     }
@@ -105,7 +105,7 @@ public class Rot13Test {
     @Test
     public void stateObserverUpdatesTheLayoutPerState() {
         Rot13Fragment fragment = open();
-        ab0 binding = fragment.binding;
+        Rot13Binding binding = fragment.binding;
         fragment.viewModel.getValue().get_state().setValue(ViewState.Loading.INSTANCE);
         Screens.idle();
         assertTrue(showing(binding, 1));
@@ -124,7 +124,7 @@ public class Rot13Test {
 
     @Test
     public void longClickCopiesTheTrimmedOutput() {
-        ab0 binding = open().binding;
+        Rot13Binding binding = open().binding;
         binding.outputText.setText("  Uryyb \n");
         binding.outputText.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -53,7 +53,7 @@ import app.spoiler.SpoilerOptions;
 
 import util.ViewUtils;
 
-import app.ads.internal.Rot13Binding;
+import com.zalteria.app.spoirlerly.databinding.SpoilerBinding;
 
 /* Main view */
 public final class SpoilerFragment extends Fragment implements BasePresenter.PresenterView {
@@ -81,7 +81,7 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
     });
 
     /* View binding */
-    public Rot13Binding binding;
+    public SpoilerBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -135,7 +135,7 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
                                                 // CoordinatorLayout, or this cast throws
                                                 // ClassCastException.
                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                                                binding = new Rot13Binding(
+                                                binding = new SpoilerBinding(
                                                         coordinatorLayout, materialAutoCompleteTextView,
                                                         materialButton, materialRadioButton, materialRadioButton2,
                                                         radioGroup, spoilerMessage, switchMaterial, switchMaterial2,

@@ -57,7 +57,7 @@ import rot13.Rot13Presenter;
 import app.rot13.Rot13ViewModel;
 import app.rot13.StateObserverCoroutine;
 
-import app.ads.internal.ab0;
+import com.zalteria.app.spoirlerly.databinding.Rot13Binding;
 
 import ui.ext.PromptExtKt;
 
@@ -69,7 +69,7 @@ import util.ViewUtils;
  */
 public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewCallbacks {
 
-    public ab0 binding;
+    public Rot13Binding binding;
     public final Lazy<Rot13ViewModel> viewModel;
     public final Lazy<Rot13Presenter> helper;
 
@@ -134,7 +134,7 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
                                                     R.id.tv_target_content);
                                             if (targetContent != null) {
                                                 CoordinatorLayout root;
-                                                binding = new ab0(root = (CoordinatorLayout) view, appBarLayout,
+                                                binding = new Rot13Binding(root = (CoordinatorLayout) view, appBarLayout,
                                                         cipherButton, sourceContent, scrollView, stateLayout,
                                                         sourceContentLayout, toolbar, cipherLabel, featureSummary,
                                                         targetContent);

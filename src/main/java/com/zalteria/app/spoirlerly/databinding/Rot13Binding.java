@@ -1,4 +1,4 @@
-package app.ads.internal;
+package com.zalteria.app.spoirlerly.databinding;
 
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.zalteria.statelayout.StateLayout;
 
 /** View binding of fragment_rot13. */
-public final class ab0 {
+public final class Rot13Binding {
     public final CoordinatorLayout root;
     public final AppBarLayout appBarLayout;
     public final MaterialButton btnRot13Cipher;
@@ -28,9 +28,9 @@ public final class ab0 {
     public final TextView tvFeatureSummary;
     public final MaterialTextView outputText;
 
-    public ab0(CoordinatorLayout root, AppBarLayout appBarLayout, MaterialButton btnRot13Cipher, TextInputEditText edSourceContent,
-               NestedScrollView mainScrollView, StateLayout stateLayoutRot13, TextInputLayout tilSourceContent,
-               MaterialToolbar toolbar, TextView tvCipherLabel, TextView tvFeatureSummary, MaterialTextView outputText) {
+    public Rot13Binding(CoordinatorLayout root, AppBarLayout appBarLayout, MaterialButton btnRot13Cipher, TextInputEditText edSourceContent,
+                        NestedScrollView mainScrollView, StateLayout stateLayoutRot13, TextInputLayout tilSourceContent,
+                        MaterialToolbar toolbar, TextView tvCipherLabel, TextView tvFeatureSummary, MaterialTextView outputText) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.btnRot13Cipher = btnRot13Cipher;

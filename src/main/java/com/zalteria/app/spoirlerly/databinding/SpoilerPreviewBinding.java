@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.zalteria.app.spoirlerly.databinding;
 
 import android.widget.LinearLayout;
 

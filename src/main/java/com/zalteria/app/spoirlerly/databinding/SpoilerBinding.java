@@ -1,4 +1,4 @@
-package app.ads.internal;
+package com.zalteria.app.spoirlerly.databinding;
 
 import android.widget.RadioGroup;
 
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding of fragment_spoiler. */
-public final class Rot13Binding {
+public final class SpoilerBinding {
     public final CoordinatorLayout root;
     public final MaterialAutoCompleteTextView autoSpoilerWarning;
     public final MaterialButton btnMakeSpoiler;
@@ -25,10 +25,10 @@ public final class Rot13Binding {
     public final TextInputLayout tilSpoilerMessage;
     public final TextInputLayout tilSpoilerWarning;
 
-    public Rot13Binding(CoordinatorLayout root, MaterialAutoCompleteTextView autoSpoilerWarning, MaterialButton btnMakeSpoiler,
-                        MaterialRadioButton radioButton1, MaterialRadioButton radioButton2, RadioGroup radioGroupSeparator,
-                        TextInputEditText spoilerMessage, SwitchMaterial switchIosCompat, SwitchMaterial switchRot13,
-                        TextInputLayout tilSpoilerMessage, TextInputLayout tilSpoilerWarning) {
+    public SpoilerBinding(CoordinatorLayout root, MaterialAutoCompleteTextView autoSpoilerWarning, MaterialButton btnMakeSpoiler,
+                          MaterialRadioButton radioButton1, MaterialRadioButton radioButton2, RadioGroup radioGroupSeparator,
+                          TextInputEditText spoilerMessage, SwitchMaterial switchIosCompat, SwitchMaterial switchRot13,
+                          TextInputLayout tilSpoilerMessage, TextInputLayout tilSpoilerWarning) {
         this.root = root;
         this.autoSpoilerWarning = autoSpoilerWarning;
         this.btnMakeSpoiler = btnMakeSpoiler;
