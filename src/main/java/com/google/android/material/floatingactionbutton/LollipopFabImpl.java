@@ -15,81 +15,81 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Custom Floating Action Button implementation */
-public class LollipopFabImpl extends d_2 {
+public class LollipopFabImpl extends FloatingActionButtonImplBase {
 
     public LollipopFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         super(view, shadowViewDelegate);
     }
 
     @Override
-    public float c() {
-        return s.getElevation();
+    public float getElevation() {
+        return view.getElevation();
     }
 
     @Override
-    public void g() {
+    public void jumpDrawableToCurrentState() {
     }
 
     @Override
-    public void h() {
-        s();
+    public void onCompatShadowChanged() {
+        updatePadding();
     }
 
     @Override
-    public void i(int[] viewState) {
+    public void onDrawableStateChanged(int[] viewState) {
     }
 
     @Override
-    public void j(
+    public void onElevationsChanged(
             float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         StateListAnimator stateListAnimator = new StateListAnimator();
 
         // Animate elevation and translationZ based on state
         stateListAnimator.addState(
-                d_2.y,
+                FloatingActionButtonImplBase.PRESSED_ENABLED_STATE_SET,
                 createShadowAnimator(elevation, pressedTranslationZ));
         stateListAnimator.addState(
-                d_2.z,
+                FloatingActionButtonImplBase.HOVERED_FOCUSED_ENABLED_STATE_SET,
                 createShadowAnimator(elevation, hoveredFocusedTranslationZ));
         stateListAnimator.addState(
-                d_2.A,
+                FloatingActionButtonImplBase.FOCUSED_ENABLED_STATE_SET,
                 createShadowAnimator(elevation, hoveredFocusedTranslationZ));
         stateListAnimator.addState(
-                d_2.B,
+                FloatingActionButtonImplBase.HOVERED_ENABLED_STATE_SET,
                 createShadowAnimator(elevation, hoveredFocusedTranslationZ));
         {
             AnimatorSet animatorSet = new AnimatorSet();
             List<Animator> animations = new ArrayList<>();
             animations.add(
-                    ObjectAnimator.ofFloat(s, "elevation", elevation)
+                    ObjectAnimator.ofFloat(view, "elevation", elevation)
                             .setDuration(0));
             // Elevation snaps at once, then translationZ goes to 0 over 100 ms; on API 24 and
             // lower a 100 ms hold at the current translationZ is played first.
             if (Build.VERSION.SDK_INT <= 24) {
                 animations.add(
                         ObjectAnimator.ofFloat(
-                                s,
+                                view,
                                 View.TRANSLATION_Z,
-                                s.getTranslationZ())
+                                view.getTranslationZ())
                                 .setDuration(100));
             }
             animations.add(
-                    ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0)
+                    ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0)
                             .setDuration(100));
             animatorSet.playSequentially(
                     animations.toArray(new Animator[0]));
-            animatorSet.setInterpolator(d_2.x);
-            stateListAnimator.addState(d_2.C, animatorSet);
+            animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
+            stateListAnimator.addState(FloatingActionButtonImplBase.ENABLED_STATE_SET, animatorSet);
         }
         {
             // Added last, so it applies only when none of the earlier state sets matches.
             stateListAnimator.addState(
-                    d_2.D,
+                    FloatingActionButtonImplBase.EMPTY_STATE_SET,
                     createShadowAnimator(0, 0));
         }
-        s.setStateListAnimator(stateListAnimator);
-        if (o()) {
-            s();
+        view.setStateListAnimator(stateListAnimator);
+        if (shouldAddPadding()) {
+            updatePadding();
         }
     }
 
@@ -100,39 +100,39 @@ public class LollipopFabImpl extends d_2 {
     public final Animator createShadowAnimator(float shadowElevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet
-                .play(ObjectAnimator.ofFloat(s, "elevation", shadowElevation)
+                .play(ObjectAnimator.ofFloat(view, "elevation", shadowElevation)
                         .setDuration(0))
                 .with(
                         ObjectAnimator.ofFloat(
-                                s,
+                                view,
                                 View.TRANSLATION_Z,
                                 translationZ)
                                 .setDuration(100));
-        animatorSet.setInterpolator(d_2.x);
+        animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
         return animatorSet;
     }
 
     @Override
-    public boolean o() {
-        return t.isCompatPaddingEnabled() || !q();
+    public boolean shouldAddPadding() {
+        return shadowViewDelegate.isCompatPaddingEnabled() || !shouldExpandBoundsForA11y();
     }
 
     @Override
-    public void r() {
+    public void updateFromViewRotation() {
     }
 
     @Override
-    public void n(ColorStateList rippleColor) {
+    public void setRippleColor(ColorStateList rippleColor) {
     }
 
     @Override
-    public void d(Rect rect) {
-        if (t.isCompatPaddingEnabled()) {
-            super.d(rect);
-        } else if (!q()) {
+    public void getPadding(Rect rect) {
+        if (shadowViewDelegate.isCompatPaddingEnabled()) {
+            super.getPadding(rect);
+        } else if (!shouldExpandBoundsForA11y()) {
             // Gives a negative inset on every side. With a size of 57, (0 - 57) / 2 truncates
             // toward zero, giving -28.
-            int minPadding = (0 - s.getSizeDimension()) / 2;
+            int minPadding = (0 - view.getSizeDimension()) / 2;
             rect.set(
                     minPadding,
                     minPadding,

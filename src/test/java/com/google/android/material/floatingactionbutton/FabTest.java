@@ -44,7 +44,7 @@ public class FabTest {
             }
         }) {
             @Override
-            public void r() {
+            public void updateFromViewRotation() {
                 redraws++;
             }
         };
@@ -64,7 +64,7 @@ public class FabTest {
     @Test
     public void elevationsInstallAStateListAnimator() {
         StateListAnimator before = button.getStateListAnimator();
-        fab(false, true).j(4f, 6f, 8f);
+        fab(false, true).onElevationsChanged(4f, 6f, 8f);
         assertNotSame(before, button.getStateListAnimator());
     }
 
@@ -72,10 +72,10 @@ public class FabTest {
     public void compatPaddingHandsTheShadowPaddingOn() {
         button.setElevation(2.5f);
         LollipopFabImpl compat = fab(true, true);
-        compat.j(3f, 5f, 9f);
+        compat.onElevationsChanged(3f, 5f, 9f);
         assertEquals(new Rect(3, 3, 3, 3), shadowPadding);
         shadowPadding.setEmpty();
-        compat.h();
+        compat.onCompatShadowChanged();
         assertEquals(new Rect(3, 3, 3, 3), shadowPadding);
     }
 
@@ -83,13 +83,13 @@ public class FabTest {
     public void paddingFollowsCompatPaddingAndTouchTarget() {
         Rect rect = new Rect();
         LollipopFabImpl compat = fab(true, true);
-        compat.d(rect);
-        int shadow = (int) Math.ceil(compat.c());
+        compat.getPadding(rect);
+        int shadow = (int) Math.ceil(compat.getElevation());
         assertEquals(new Rect(shadow, shadow, shadow, shadow), rect);
-        fab(false, false).d(rect);
+        fab(false, false).getPadding(rect);
         int inset = -button.getSizeDimension() / 2;
         assertEquals(new Rect(inset, inset, inset, inset), rect);
-        fab(false, true).d(rect);
+        fab(false, true).getPadding(rect);
         assertEquals(new Rect(), rect);
     }
 
