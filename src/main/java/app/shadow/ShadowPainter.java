@@ -38,7 +38,7 @@ public class ShadowPainter {
         // the color fields.
         setBaseColor(Color.BLACK);
         clearPaint.setColor(Color.TRANSPARENT);
-        cornerPaint = new Paint(4);
+        cornerPaint = new Paint(Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         // The copy is taken after setStyle, so it starts with the same flags and FILL style.
         cornerPaintCopy = new Paint(cornerPaint);

@@ -63,16 +63,16 @@ public final class FileTextDialog extends DialogFragment {
             SpannableString message;
             // The two-argument fromHtml exists only from API 24; older devices use the
             // one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The text is wrapped in a SpannableString because Linkify needs spannable text to
                 // add link spans.
-                message = new SpannableString(Html.fromHtml(text, 0));
+                message = new SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 message = new SpannableString(Html.fromHtml(text));
             }
             // These links become clickable only after onStart sets a movement method on the
             // message view.
-            Linkify.addLinks(message, 15);
+            Linkify.addLinks(message, Linkify.ALL);
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setTitle(title);
             builder.setMessage(message);

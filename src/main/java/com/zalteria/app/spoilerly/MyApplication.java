@@ -58,15 +58,15 @@ public final class MyApplication extends Application {
             if (themeMode != null) {
                 switch (themeMode) {
                     case "MODE_NIGHT_YES":
-                        // Each stored mode name maps to a fixed number passed to setDefaultNightMode: 2 for
+                        // Each stored mode name maps to an AppCompatDelegate night mode, whose values are 2 for
                         // night on, 1 for night off, -1 for follow system.
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         break;
                     case "MODE_NIGHT_NO":
-                        AppCompatDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         break;
                     case "MODE_DEFAULT_SYSTEM":
-                        AppCompatDelegate.setDefaultNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                         break;
                     default:
                         break;

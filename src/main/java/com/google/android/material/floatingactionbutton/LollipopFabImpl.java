@@ -65,7 +65,7 @@ public class LollipopFabImpl extends FloatingActionButtonImplBase {
                             .setDuration(0));
             // Elevation snaps at once, then translationZ goes to 0 over 100 ms; on API 24 and
             // lower a 100 ms hold at the current translationZ is played first.
-            if (Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 animations.add(
                         ObjectAnimator.ofFloat(
                                 view,
