@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.preference.ListPreference;
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.zalteria.app.spoirlerly.R;
@@ -23,7 +22,7 @@ public final class GeneralPreferenceFragment extends PreferenceFragmentCompat {
         String prefKey = getString(R.string.pref_app_theme_key);
         // The lookup returns null if the XML has no preference with this key, so the listener is
         // attached only when it is found.
-        Preference themeList = (ListPreference) findPreference(prefKey);
+        ListPreference themeList = findPreference(prefKey);
         if (themeList != null) {
             themeList.setOnPreferenceChangeListener(ThemeChangeListener.INSTANCE);
         }

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -30,19 +28,17 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
     @Override
     public boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceFragment, Preference pref) {
         // Instantiate the new Fragment
-        Bundle args = pref.getExtras();
         // pref.getFragment() holds the fragment class name; it is instantiated through the fragment factory
         // with this activity's class loader.
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pref.getFragment());
-        fragment.setArguments(args);
+        fragment.setArguments(pref.getExtras());
         // The calling fragment is set as the target with request code 0.
         fragment.setTargetFragment(preferenceFragment, 0);
         // Replace the existing Fragment with the new Fragment
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.settings, fragment);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings, fragment)
+                .addToBackStack(null)
+                .commit();
         // The title is set to the chosen header and saved in onSaveInstanceState, so it survives
         // recreation.
         setTitle(pref.getTitle());
@@ -56,16 +52,14 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
         // On recreation the fragment manager restores the fragments itself; adding HeaderFragment
         // again would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.settings, new HeaderFragment());
-            transaction.commit();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings, new HeaderFragment())
+                    .commit();
         } else {
             setTitle(savedInstanceState.getCharSequence(STATE_TITLE));
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackListener listener = new BackStackListener(this);
-        fragmentManager.addOnBackStackChangedListener(listener);
+        getSupportFragmentManager().addOnBackStackChangedListener(listener);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

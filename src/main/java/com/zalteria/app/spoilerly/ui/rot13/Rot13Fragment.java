@@ -77,8 +77,7 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
         final class ViewModelInitializer implements Function0<Rot13ViewModel> {
             @Override
             public Rot13ViewModel invoke() {
-                Rot13ViewModel model = new ViewModelProvider(Rot13Fragment.this.requireActivity()).get(Rot13ViewModel.class);
-                return (Rot13ViewModel) model;
+                return new ViewModelProvider(Rot13Fragment.this.requireActivity()).get(Rot13ViewModel.class);
             }
         }
         // Both the view model and the presenter are created lazily on first access, after the
@@ -180,10 +179,10 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new StateObserverCoroutine(this).run(continuation));
 
-        ((MaterialToolbar) binding.toolbar).inflateMenu(R.menu.menu_rot13);
-        ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MenuClickListener(this));
+        binding.toolbar.inflateMenu(R.menu.menu_rot13);
+        binding.toolbar.setOnMenuItemClickListener(new MenuClickListener(this));
 
-        TextView featureSummary = (TextView) binding.tvFeatureSummary;
+        TextView featureSummary = binding.tvFeatureSummary;
         String sourceText = getString(R.string.cipher_rot13_summary);
         // An empty or null summary string clears the text rather than parsing HTML; newer SDKs
         // take the compact-mode flag.
@@ -194,35 +193,35 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
         // Without a movement method, links inside the HTML summary would not respond to taps.
         featureSummary.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextInputEditText sourceContent = (TextInputEditText) binding.edSourceContent;
+        TextInputEditText sourceContent = binding.edSourceContent;
         // Typing changes are passed through the debounced listener and reported to
         // ContentChangeListener.
         TextDebounceExt.bind(sourceContent, 0L, new ContentChangeListener(this));
-        EditText sourceEditor = (TextInputEditText) binding.edSourceContent;
+        EditText sourceEditor = binding.edSourceContent;
         EditorActionHandler actionHandler = new EditorActionHandler(this);
         sourceEditor.setOnEditorActionListener(new EditorActionListener(actionHandler));
-        ((TextInputEditText) binding.edSourceContent).setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.edSourceContent.setOnFocusChangeListener(new FocusChangeListener(this));
 
-        MaterialButton cipherButton = (MaterialButton) binding.btnRot13Cipher;
+        MaterialButton cipherButton = binding.btnRot13Cipher;
         // Taps on the cipher button are throttled to one per 250 ms, so a double tap runs the
         // cipher once.
         Flow<kotlin.Unit> clicks = FlowKt.debounce(PromptExtKt.clicks(cipherButton), 250L);
         CipherClickCollector collector = new CipherClickCollector(this);
         FlowKt.launchIn(FlowKt.onEach(clicks, collector), LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner));
 
-        ((MaterialTextView) binding.outputText).setOnLongClickListener(new ClipboardLongClickListener(this));
+        binding.outputText.setOnLongClickListener(new ClipboardLongClickListener(this));
     }
 
     @Override
     public void submitInput() {
         // String.valueOf turns a null editor text into "null" instead of throwing.
-        String content = String.valueOf(((TextInputEditText) binding.edSourceContent).getText());
+        String content = String.valueOf(binding.edSourceContent.getText());
         Rot13ViewModel model = viewModel.getValue();
         // The conversion runs in the view model's scope, so it outlasts a view recreation.
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new FetchTaskContentCoroutine(model, content).run(continuation));
 
-        ((AppBarLayout) binding.appBarLayout).setExpanded(false);
+        binding.appBarLayout.setExpanded(false);
     }
 
     @Override
@@ -233,12 +232,12 @@ public final class Rot13Fragment extends Fragment implements Rot13Contract.ViewC
 
         Rot13Contract.Assertion assertion = assertionList.get("FIELD_ROT13_CONTENT");
         if (assertion != null) {
-            ((TextInputLayout) binding.tilSourceContent).setError(assertion.message);
+            binding.tilSourceContent.setError(assertion.message);
             CharSequence message = assertion.message;
             // The field shakes only for a non-empty message; a null message also clears the
             // field's error.
             if (message != null && message.length() != 0) {
-                TextInputLayout sourceContentLayout = (TextInputLayout) binding.tilSourceContent;
+                TextInputLayout sourceContentLayout = binding.tilSourceContent;
                 PromptExtKt.shake(sourceContentLayout);
             }
         }
