@@ -1,7 +1,8 @@
 package app.spoiler;
 
+import java.util.Objects;
+
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import codec.Rot13Helper;
@@ -39,17 +40,17 @@ public final class SpoilerOptions {
         // Switching on a null separator throws NullPointerException before either case runs.
         switch (separator) {
             case SINGLE_SPACE:
-                header = Intrinsics.stringPlus(warningCopy, "\r\n");
+                header = warningCopy + "\r\n";
                 break;
             case MULTIPLE_SPACES:
                 header = warning + StringsKt.repeat("\r\n", 4)
-                        + (compatIOS ? Intrinsics.stringPlus(StringsKt.repeat("\u200b", 4000), "\r\n") : "");
+                        + (compatIOS ? StringsKt.repeat("\u200b", 4000) + "\r\n" : "");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         String body = rot13 ? Rot13Helper.encode(content) : content;
-        return Intrinsics.stringPlus(header, body);
+        return header + body;
     }
 
     @Override
@@ -61,10 +62,10 @@ public final class SpoilerOptions {
             return false;
         }
         SpoilerOptions other = (SpoilerOptions) o;
-        if (!Intrinsics.areEqual(warning, other.warning)) {
+        if (!Objects.equals(warning, other.warning)) {
             return false;
         }
-        if (!Intrinsics.areEqual(content, other.content)) {
+        if (!Objects.equals(content, other.content)) {
             return false;
         }
         if (separator != other.separator) {
