@@ -60,8 +60,8 @@ public class AppStartTest {
     public void adsStartOnceWithTheBuiltRequestConfiguration() {
         bo ads = bo.a();
         assertTrue(ads.d);
-        assertEquals(Collections.singletonList("YOUR_TEST_DEVICE_ID"), ads.f.d);
-        assertEquals(ads.f.d, ads.c.requestConfiguration.configuration.d);
+        assertEquals(Collections.singletonList("YOUR_TEST_DEVICE_ID"), ads.f.testDeviceIds);
+        assertEquals(ads.f.testDeviceIds, ads.c.requestConfiguration.configuration.testDeviceIds);
         xm client = ads.c;
         app.onCreate();
         assertSame(client, bo.a().c);

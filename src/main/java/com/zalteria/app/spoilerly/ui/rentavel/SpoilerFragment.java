@@ -316,9 +316,9 @@ public final class SpoilerFragment extends Fragment implements BasePresenter.Pre
         public final Object invoke(Unit obj, Continuation<? super Unit> continuation) {
             // Runs the body right away on a fresh instance and returns Unit, so this body never
             // suspends.
-            SubmitPreviewAction sVar = new SubmitPreviewAction((Continuation) continuation);
+            SubmitPreviewAction action = new SubmitPreviewAction((Continuation) continuation);
             Unit unit = Unit.INSTANCE;
-            sVar.invokeSuspend(unit);
+            action.invokeSuspend(unit);
             return unit;
         }
 
