@@ -15,7 +15,6 @@ public class PreDrawRotationListener implements ViewTreeObserver.OnPreDrawListen
     @Override
     public boolean onPreDraw() {
         // Refresh the button only when its rotation has changed since the last draw
-        FloatingActionButtonImplBase fab = this.fab;
         float currentRotation = fab.view.getRotation();
         if (fab.rotation != currentRotation) {
             fab.rotation = currentRotation;
